@@ -317,7 +317,7 @@ public class ShortCommands extends JavaPlugin {
 			return true;
 		} else if (cmd.getName().equalsIgnoreCase("j")) {
 			if (args.length == 0) {
-				if (p.hasPermission("sc.j.andere")) {
+				if (p.hasPermission("sc.j.selbst")) {
 					if (p.hasPotionEffect(PotionEffectType.JUMP)) {
 						p.removePotionEffect(PotionEffectType.JUMP);
 						p.sendMessage("§d§lJUMP MODUS deaktiviert!");
