@@ -44,10 +44,6 @@ class ShortCommandsTest {
 		return printed.toString(StandardCharsets.UTF_8);
 	}
 
-	private Player player(String name) {
-		return server.getPlayerExact(name);
-	}
-
 	@Test
 	void startAndStop() {
 		assertTrue(printed.toString(StandardCharsets.UTF_8).contains("ShortCommands v2.0 enabled!"));
@@ -64,7 +60,7 @@ class ShortCommandsTest {
 	@Test
 	void pinfo() {
 		run("join Alex sc.pinfo.self sc.pinfo.other", "join Bob");
-		player("Bob").setFoodLevel(7);
+		server.getPlayerExact("Bob").setFoodLevel(7);
 		String out = run("Alex /pinfo", "Alex /pinfo Bob");
 		assertTrue(out.contains("[Alex] Your hearts: §410.0\n[Alex] Your food points: §410\n"));
 		assertTrue(out.contains("[Alex] §fBob's §fhearts: §410.0\n[Alex] §fBob's §ffood points: §43\n"));
@@ -80,12 +76,12 @@ class ShortCommandsTest {
 	@Test
 	void f() {
 		run("join Alex sc.f.self sc.f.other", "join Bob", "Alex /f");
-		assertTrue(player("Alex").getAllowFlight());
+		assertTrue(server.getPlayerExact("Alex").getAllowFlight());
 		run("Alex /f");
-		assertFalse(player("Alex").getAllowFlight());
+		assertFalse(server.getPlayerExact("Alex").getAllowFlight());
 		String out = run("Alex /f bob");
-		assertTrue(player("Bob").getAllowFlight());
-		assertFalse(player("Alex").getAllowFlight());
+		assertTrue(server.getPlayerExact("Bob").getAllowFlight());
+		assertFalse(server.getPlayerExact("Alex").getAllowFlight());
 		assertTrue(out.contains("[Bob] §4Alex §6§lenabled FLY MODE!"));
 	}
 
@@ -97,30 +93,30 @@ class ShortCommandsTest {
 			player.setFoodLevel(4);
 		}
 		assertTrue(run("Alex /h").contains("[Alex] §5§lYou got healed!"));
-		assertEquals(20, player("Alex").getHealth());
-		assertEquals(20, player("Alex").getFoodLevel());
-		assertEquals(3, player("Bob").getHealth());
+		assertEquals(20, server.getPlayerExact("Alex").getHealth());
+		assertEquals(20, server.getPlayerExact("Alex").getFoodLevel());
+		assertEquals(3, server.getPlayerExact("Bob").getHealth());
 		assertTrue(run("Alex /h Bob").contains("[Bob] §5§lYou got healed by §4Alex §5§l!"));
-		assertEquals(20, player("Bob").getHealth());
-		assertEquals(20, player("Bob").getFoodLevel());
+		assertEquals(20, server.getPlayerExact("Bob").getHealth());
+		assertEquals(20, server.getPlayerExact("Bob").getFoodLevel());
 	}
 
 	@Test
 	void gameModes() {
 		run("join Alex sc.survival.self sc.creative.self sc.adventure.self sc.survival.other sc.creative.other sc.adventure.other", "join Bob");
 		run("Alex /1");
-		assertEquals(GameMode.CREATIVE, player("Alex").getGameMode());
+		assertEquals(GameMode.CREATIVE, server.getPlayerExact("Alex").getGameMode());
 		run("Alex /2");
-		assertEquals(GameMode.ADVENTURE, player("Alex").getGameMode());
+		assertEquals(GameMode.ADVENTURE, server.getPlayerExact("Alex").getGameMode());
 		run("Alex /0");
-		assertEquals(GameMode.SURVIVAL, player("Alex").getGameMode());
+		assertEquals(GameMode.SURVIVAL, server.getPlayerExact("Alex").getGameMode());
 		run("Alex /1 Bob");
-		assertEquals(GameMode.CREATIVE, player("Bob").getGameMode());
+		assertEquals(GameMode.CREATIVE, server.getPlayerExact("Bob").getGameMode());
 		run("Alex /2 Bob");
-		assertEquals(GameMode.ADVENTURE, player("Bob").getGameMode());
+		assertEquals(GameMode.ADVENTURE, server.getPlayerExact("Bob").getGameMode());
 		run("Alex /0 Bob");
-		assertEquals(GameMode.SURVIVAL, player("Bob").getGameMode());
-		assertEquals(GameMode.SURVIVAL, player("Alex").getGameMode());
+		assertEquals(GameMode.SURVIVAL, server.getPlayerExact("Bob").getGameMode());
+		assertEquals(GameMode.SURVIVAL, server.getPlayerExact("Alex").getGameMode());
 	}
 
 	@Test
@@ -131,69 +127,69 @@ class ShortCommandsTest {
 	@Test
 	void xd() {
 		assertEquals("Alex was kicked: §4§l§oThat §r§4§lwas funny xD\n", run("join Alex sc.xd", "Alex /xd"));
-		assertNull(player("Alex"));
+		assertNull(server.getPlayerExact("Alex"));
 	}
 
 	@Test
 	void beer() {
 		run("join Alex sc.beer.self sc.beer.other", "join Bob", "Alex /beer");
-		assertTrue(player("Alex").hasPotionEffect(PotionEffectType.CONFUSION));
-		assertFalse(player("Bob").hasPotionEffect(PotionEffectType.CONFUSION));
+		assertTrue(server.getPlayerExact("Alex").hasPotionEffect(PotionEffectType.CONFUSION));
+		assertFalse(server.getPlayerExact("Bob").hasPotionEffect(PotionEffectType.CONFUSION));
 		run("Alex /beer Bob");
-		assertTrue(player("Bob").hasPotionEffect(PotionEffectType.CONFUSION));
+		assertTrue(server.getPlayerExact("Bob").hasPotionEffect(PotionEffectType.CONFUSION));
 	}
 
 	@Test
 	void j() {
 		run("join Alex sc.j.self", "join Bob sc.j.other", "Alex /j");
-		assertTrue(player("Alex").hasPotionEffect(PotionEffectType.JUMP));
+		assertTrue(server.getPlayerExact("Alex").hasPotionEffect(PotionEffectType.JUMP));
 		run("Alex /j");
-		assertFalse(player("Alex").hasPotionEffect(PotionEffectType.JUMP));
+		assertFalse(server.getPlayerExact("Alex").hasPotionEffect(PotionEffectType.JUMP));
 		assertTrue(run("Bob /j").contains("[Bob] §4Sorry"));
 		run("Bob /j Alex");
-		assertTrue(player("Alex").hasPotionEffect(PotionEffectType.JUMP));
+		assertTrue(server.getPlayerExact("Alex").hasPotionEffect(PotionEffectType.JUMP));
 		run("Bob /j Alex");
-		assertFalse(player("Alex").hasPotionEffect(PotionEffectType.JUMP));
+		assertFalse(server.getPlayerExact("Alex").hasPotionEffect(PotionEffectType.JUMP));
 	}
 
 	@Test
 	void s() {
 		run("join Alex sc.s.self sc.s.other", "join Bob", "Alex /s");
-		assertEquals(1.0F, player("Alex").getWalkSpeed());
-		assertEquals(0.7F, player("Alex").getFlySpeed());
+		assertEquals(1.0F, server.getPlayerExact("Alex").getWalkSpeed());
+		assertEquals(0.7F, server.getPlayerExact("Alex").getFlySpeed());
 		run("Alex /s");
-		assertEquals(0.2F, player("Alex").getWalkSpeed());
-		assertEquals(0.1F, player("Alex").getFlySpeed());
+		assertEquals(0.2F, server.getPlayerExact("Alex").getWalkSpeed());
+		assertEquals(0.1F, server.getPlayerExact("Alex").getFlySpeed());
 		run("Alex /s Bob");
-		assertEquals(1.0F, player("Bob").getWalkSpeed());
-		assertEquals(0.7F, player("Bob").getFlySpeed());
+		assertEquals(1.0F, server.getPlayerExact("Bob").getWalkSpeed());
+		assertEquals(0.7F, server.getPlayerExact("Bob").getFlySpeed());
 		run("Alex /s Bob");
-		assertEquals(0.2F, player("Bob").getWalkSpeed());
-		assertEquals(0.1F, player("Bob").getFlySpeed());
+		assertEquals(0.2F, server.getPlayerExact("Bob").getWalkSpeed());
+		assertEquals(0.1F, server.getPlayerExact("Bob").getFlySpeed());
 	}
 
 	@Test
 	void d() {
 		run("join Alex sc.d.self sc.d.other", "join Bob", "Alex /d");
-		assertTrue(player("Alex").hasPotionEffect(PotionEffectType.INVISIBILITY));
+		assertTrue(server.getPlayerExact("Alex").hasPotionEffect(PotionEffectType.INVISIBILITY));
 		run("Alex /d");
-		assertFalse(player("Alex").hasPotionEffect(PotionEffectType.INVISIBILITY));
+		assertFalse(server.getPlayerExact("Alex").hasPotionEffect(PotionEffectType.INVISIBILITY));
 		run("Alex /d Bob");
-		assertTrue(player("Bob").hasPotionEffect(PotionEffectType.INVISIBILITY));
+		assertTrue(server.getPlayerExact("Bob").hasPotionEffect(PotionEffectType.INVISIBILITY));
 		run("Alex /d Bob");
-		assertFalse(player("Bob").hasPotionEffect(PotionEffectType.INVISIBILITY));
+		assertFalse(server.getPlayerExact("Bob").hasPotionEffect(PotionEffectType.INVISIBILITY));
 	}
 
 	@Test
 	void n() {
 		run("join Alex sc.n.self sc.n.other", "join Bob", "Alex /n");
-		assertTrue(player("Alex").hasPotionEffect(PotionEffectType.NIGHT_VISION));
+		assertTrue(server.getPlayerExact("Alex").hasPotionEffect(PotionEffectType.NIGHT_VISION));
 		run("Alex /n");
-		assertFalse(player("Alex").hasPotionEffect(PotionEffectType.NIGHT_VISION));
+		assertFalse(server.getPlayerExact("Alex").hasPotionEffect(PotionEffectType.NIGHT_VISION));
 		run("Alex /n Bob");
-		assertTrue(player("Bob").hasPotionEffect(PotionEffectType.NIGHT_VISION));
+		assertTrue(server.getPlayerExact("Bob").hasPotionEffect(PotionEffectType.NIGHT_VISION));
 		run("Alex /n Bob");
-		assertFalse(player("Bob").hasPotionEffect(PotionEffectType.NIGHT_VISION));
+		assertFalse(server.getPlayerExact("Bob").hasPotionEffect(PotionEffectType.NIGHT_VISION));
 	}
 
 	@Test
@@ -210,7 +206,7 @@ class ShortCommandsTest {
 	void playerWithoutPermissionIsTold() {
 		String refused = "[Alex] §4Sorry, you don't have permission for that command!\n";
 		assertEquals(refused.repeat(3), run("join Alex sc.f.other", "Alex /f", "Alex /sc", "Alex /helpsc"));
-		assertFalse(player("Alex").getAllowFlight());
+		assertFalse(server.getPlayerExact("Alex").getAllowFlight());
 	}
 
 	@Test
