@@ -54,7 +54,7 @@ public class Server {
 		} else if (words[0].equals("list")) {
 			players.values().forEach(System.out::println);
 		} else if (words[0].equals("join") && words.length > 1) {
-			players.put(words[1].toLowerCase(), new Player(this, words[1], Set.of(Arrays.copyOfRange(words, 2, words.length))));
+			players.put(words[1].toLowerCase(), new Player(this, words[1], Set.copyOf(Arrays.asList(words).subList(2, words.length))));
 		} else if (words[0].startsWith("/")) {
 			dispatch(console, words);
 		} else if (words.length > 1 && words[1].startsWith("/") && getPlayerExact(words[0]) != null) {
