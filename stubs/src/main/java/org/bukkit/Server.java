@@ -48,6 +48,7 @@ public class Server {
 	// One console line; false once the server has stopped.
 	public boolean handle(String line) {
 		String[] words = line.trim().split("\\s+");
+		Player player = getPlayerExact(words[0]);
 		if (words[0].equals("stop")) {
 			plugin.onDisable();
 			return false;
@@ -57,8 +58,8 @@ public class Server {
 			players.put(words[1].toLowerCase(), new Player(this, words[1], Set.copyOf(Arrays.asList(words).subList(2, words.length))));
 		} else if (words[0].startsWith("/")) {
 			dispatch(console, words);
-		} else if (words.length > 1 && words[1].startsWith("/") && getPlayerExact(words[0]) != null) {
-			dispatch(getPlayerExact(words[0]), Arrays.copyOfRange(words, 1, words.length));
+		} else if (words.length > 1 && words[1].startsWith("/") && player != null) {
+			dispatch(player, Arrays.copyOfRange(words, 1, words.length));
 		} else {
 			System.out.println("Not understood (join NAME [PERMISSION ...], [NAME] /COMMAND [ARG ...], list, stop): " + line);
 		}
