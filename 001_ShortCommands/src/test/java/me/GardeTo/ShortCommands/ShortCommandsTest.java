@@ -60,10 +60,12 @@ class ShortCommandsTest {
 	@Test
 	void sinfo() {
 		run("join Alex sc.sinfo.selbst sc.sinfo.andere", "join Bob");
+		server.getPlayerExact("Alex").setHealth(5);
+		server.getPlayerExact("Bob").setHealth(7);
 		server.getPlayerExact("Bob").setFoodLevel(7);
 		String out = run("Alex /sinfo", "Alex /sinfo Bob");
-		assertTrue(out.contains("[Alex] Deine Herzen: §410.0\n[Alex] Deine Hungerpunkte: §410\n"));
-		assertTrue(out.contains("[Alex] §fBob's §fHerzen: §410.0\n[Alex] §fBob's §fHungerpunkte: §43\n"));
+		assertTrue(out.contains("[Alex] Deine Herzen: §42.5\n[Alex] Deine Hungerpunkte: §410\n"));
+		assertTrue(out.contains("[Alex] §fBob's §fHerzen: §43.5\n[Alex] §fBob's §fHungerpunkte: §43\n"));
 	}
 
 	@Test

@@ -58,7 +58,7 @@ public class ShortCommands extends JavaPlugin {
 			if (args.length == 0) {
 				if (p.hasPermission("sc.pinfo.self")) {
 					p.sendMessage("§6§lInformation about: §4" + p.getName());
-					p.sendMessage("Your hearts: §4" + (p.getHealthScale() / 2));
+					p.sendMessage("Your hearts: §4" + (p.getHealth() / 2));
 					p.sendMessage("Your food points: §4" + (p.getFoodLevel() / 2));
 					return true;
 				} else {
@@ -75,7 +75,7 @@ public class ShortCommands extends JavaPlugin {
 					} else {
 						p.sendMessage("§6§lInformation about: §4"
 								+ target.getName());
-						p.sendMessage("§f" + target.getName() + "'s §fhearts: §4" + (target.getHealthScale() / 2));
+						p.sendMessage("§f" + target.getName() + "'s §fhearts: §4" + (target.getHealth() / 2));
 						p.sendMessage("§f" + target.getName() + "'s §ffood points: §4" + (target.getFoodLevel() / 2));
 						return true;
 					}

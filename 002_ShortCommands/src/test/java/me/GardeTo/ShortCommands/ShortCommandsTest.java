@@ -60,10 +60,12 @@ class ShortCommandsTest {
 	@Test
 	void pinfo() {
 		run("join Alex sc.pinfo.self sc.pinfo.other", "join Bob");
+		server.getPlayerExact("Alex").setHealth(5);
+		server.getPlayerExact("Bob").setHealth(7);
 		server.getPlayerExact("Bob").setFoodLevel(7);
 		String out = run("Alex /pinfo", "Alex /pinfo Bob");
-		assertTrue(out.contains("[Alex] Your hearts: §410.0\n[Alex] Your food points: §410\n"));
-		assertTrue(out.contains("[Alex] §fBob's §fhearts: §410.0\n[Alex] §fBob's §ffood points: §43\n"));
+		assertTrue(out.contains("[Alex] Your hearts: §42.5\n[Alex] Your food points: §410\n"));
+		assertTrue(out.contains("[Alex] §fBob's §fhearts: §43.5\n[Alex] §fBob's §ffood points: §43\n"));
 	}
 
 	@Test

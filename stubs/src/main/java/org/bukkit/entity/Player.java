@@ -18,7 +18,6 @@ public class Player implements CommandSender {
 	private final Set<String> permissions;
 	private final Map<PotionEffectType, PotionEffect> effects = new EnumMap<>(PotionEffectType.class);
 	private double health = 20;
-	private double healthScale = 20;
 	private int foodLevel = 20;
 	private int level = 0;
 	private GameMode gameMode = GameMode.SURVIVAL;
@@ -50,10 +49,6 @@ public class Player implements CommandSender {
 
 	public void setHealth(double health) {
 		this.health = health;
-	}
-
-	public double getHealthScale() {
-		return healthScale;
 	}
 
 	public int getFoodLevel() {
