@@ -58,8 +58,8 @@ public class ShortCommands extends JavaPlugin {
 			if (args.length == 0) {
 				if (p.hasPermission("sc.sinfo.selbst")) {
 					p.sendMessage("§6§lInformationen über: §4" + p.getName());
-					p.sendMessage("Deine Herzen: §4" + (p.getHealth()) / 2);
-					p.sendMessage("Deine Hungerpunkte: §4" + (p.getFoodLevel()) / 2);
+					p.sendMessage("Deine Herzen: §4" + (p.getHealth() / 2));
+					p.sendMessage("Deine Hungerpunkte: §4" + (p.getFoodLevel() / 2));
 				} else {
 					p.sendMessage("§4Tut mir Leid, aber es scheint, als hättest du keine Berechtigungen, um diesen Befehl auzuführen!");
 				}
@@ -73,8 +73,8 @@ public class ShortCommands extends JavaPlugin {
 					}
 					
 					p.sendMessage("§6§lInformationen über: §4" + target.getName());
-					p.sendMessage("§f" + target.getName() + "'s §fHerzen: §4" + (target.getHealth()) / 2);
-					p.sendMessage("§f" + target.getName() + "'s §fHungerpunkte: §4" + (target.getFoodLevel()) / 2);
+					p.sendMessage("§f" + target.getName() + "'s §fHerzen: §4" + (target.getHealth() / 2));
+					p.sendMessage("§f" + target.getName() + "'s §fHungerpunkte: §4" + (target.getFoodLevel() / 2));
 				} else {
 					p.sendMessage("§4Tut mir Leid, aber es scheint, als hättest du keine Berechtigungen, um diesen Befehl auzuführen!");
 				}
